@@ -1,0 +1,7 @@
+package com.talvatia.pay.ai.andserver.plugin.generator;
+
+/**
+ * <p>Empty placeholder class.</p>
+ */
+public final class PluginGeneratorStub {
+}
