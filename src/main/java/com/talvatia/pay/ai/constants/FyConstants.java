@@ -3,7 +3,7 @@ package com.talvatia.pay.ai.constants;
 public interface FyConstants {
 
     /**
-     * uiType values accepted by YoYoAI.aiShowUI. Any other value opens nothing.
+     * uiType values accepted by YoYoIdentify.aiShowUI. Any other value opens nothing.
      */
     interface FyUIType {
         int FyUITypeCamera = 1; // 摄像头

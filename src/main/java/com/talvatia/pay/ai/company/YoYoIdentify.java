@@ -44,7 +44,7 @@ import java.util.List;
  * Adapter from IdentifyFactoryInterface to YoYoUtils. SDK replies are turned into
  * FyAIMatchingResult objects and initSuccess/initFailed calls on the caller's listener.
  */
-public class YoYoAI implements IdentifyFactoryInterface {
+public class YoYoIdentify implements IdentifyFactoryInterface {
 
     public final static String TAG = "FY_YoYoAI";
 
