@@ -84,6 +84,7 @@ public class FyAIService extends Service {
             } catch (Exception e) {
                 e.printStackTrace();
                 fyAIRemoteCallback.aiInitResult(100, e.getMessage());
+                return;
             }
             // Each call that gets this far creates a new manager and replaces the previous one.
             fyAIManager = new FyAIManager(initParams.getCompanyName());
