@@ -3,9 +3,11 @@ package com.talvatia.pay.ai.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 
 import cn.smart.yoyolib.core.aidl.YoYoItemInfo;
@@ -124,6 +126,7 @@ public class FyAIServiceTest {
 
     @Test
     public void initOnActivatedDeviceSucceedsAndRepeatAnswersAtOnce() throws Exception {
+        assertTrue(app.getPackageManager().getServiceInfo(new ComponentName(app, FyAIService.class), 0).exported);
         YoYoUtils.setActivateStatus(true);
         provider.aiInitSdk(initMap("cd"), callback);
         provider.aiInitSdk(new HashMap<>(), callback);
