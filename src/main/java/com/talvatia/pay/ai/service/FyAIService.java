@@ -218,12 +218,15 @@ public class FyAIService extends Service {
     };
 
     /**
-     * Returns true after reporting through aiInitResult. It sends 101 when no manager exists, or
+     * Returns true after reporting through aiInitResult. It sends 101 when no manager exists (only
+     * once an aiInitSdk call has given a callback; before that it stops without a report), or
      * 102 when init has not succeeded, with the third-party code (0 if no failure was reported).
      */
     private boolean checkError() throws RemoteException {
         if (fyAIManager == null) {
-            fyAIRemoteCallback.aiInitResult(101, "请先初始化SDK");
+            if (fyAIRemoteCallback != null) {
+                fyAIRemoteCallback.aiInitResult(101, "请先初始化SDK");
+            }
             return true;
         }
         if (!initSDkSuc) {

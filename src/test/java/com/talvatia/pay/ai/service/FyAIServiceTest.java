@@ -173,6 +173,7 @@ public class FyAIServiceTest {
 
     @Test
     public void uploadRefusals() throws Exception {
+        provider.aiUploadScaleData(false, Arrays.asList(item("1", 1, 1)));
         shadowOf(app).denyPermissions(AppPermissionUtils.USE_PERMISSION_ARRAY);
         provider.aiInitSdk(initMap("cd"), callback);
         shadowOf(app).grantPermissions(AppPermissionUtils.USE_PERMISSION_ARRAY);
