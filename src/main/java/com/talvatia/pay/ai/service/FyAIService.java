@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import com.blankj.utilcode.util.LogUtils;
 import com.talvatia.pay.ai.FyAIProvider;
 import com.talvatia.pay.ai.FyAIRemoteCallback;
+import com.talvatia.pay.ai.constants.AppErrorCode;
 import com.talvatia.pay.ai.listener.IdentifyAIMatchingListener;
 import com.talvatia.pay.ai.manager.FyAIManager;
 import com.talvatia.pay.ai.model.FyAIInitParams;
@@ -69,13 +70,13 @@ public class FyAIService extends Service {
             // reported even after a successful init.
             boolean hasAPPPermissions = AppPermissionUtils.hasAppPermissions(getApplicationContext());
             if (!hasAPPPermissions) {
-                fyAIRemoteCallback.aiInitResult(103, "应用没有权限，请打开应用申请权限！");
+                fyAIRemoteCallback.aiInitResult(AppErrorCode.INIT_PERMISSION_ERROR, "应用没有权限，请打开应用申请权限！");
                 return;
             }
 
             // A repeat init after success answers 0 at once without building a new manager.
             if (initSDkSuc) {//初始化成功。
-                fyAIRemoteCallback.aiInitResult(0, "初始化成功");
+                fyAIRemoteCallback.aiInitResult(AppErrorCode.SUCCESS, "初始化成功");
                 return;
             }
             FyAIInitParams initParams = new FyAIInitParams();
@@ -83,7 +84,7 @@ public class FyAIService extends Service {
                 initParams.parseJSON(map);
             } catch (Exception e) {
                 e.printStackTrace();
-                fyAIRemoteCallback.aiInitResult(100, e.getMessage());
+                fyAIRemoteCallback.aiInitResult(AppErrorCode.INIT_PARAM_ERROR, e.getMessage());
                 return;
             }
             // Each call that gets this far creates a new manager and replaces the previous one.
@@ -100,7 +101,7 @@ public class FyAIService extends Service {
                     // Kept for checkError, which reports it with code 102.
                     thirdErrorCode = i;
                     try {
-                        fyAIRemoteCallback.aiInitResult(101, s + "（errorCode=" + i + "）");
+                        fyAIRemoteCallback.aiInitResult(AppErrorCode.INIT_FAILED, s + "（errorCode=" + i + "）");
                     } catch (RemoteException e) {
                         throw new RuntimeException(e);
                     }
@@ -112,7 +113,7 @@ public class FyAIService extends Service {
                         // The flag is set before the callback, so a failing callback still leaves
                         // the SDK marked ready.
                         initSDkSuc = true;
-                        fyAIRemoteCallback.aiInitResult(0, "初始化成功");
+                        fyAIRemoteCallback.aiInitResult(AppErrorCode.SUCCESS, "初始化成功");
                     } catch (RemoteException e) {
                         throw new RuntimeException(e);
                     }
@@ -137,7 +138,7 @@ public class FyAIService extends Service {
                 return;
             }
             if ((list == null) || (list.size() == 0)) {
-                fyAIRemoteCallback.aiUpdateResult(200, "传称商品不能为空");
+                fyAIRemoteCallback.aiUpdateResult(AppErrorCode.UPLOAD_PRODUCT_EMPTY, "传称商品不能为空");
                 return;
             }
             FyAIScaleParams params = new FyAIScaleParams();
@@ -156,13 +157,13 @@ public class FyAIService extends Service {
                 }
             }
             if (newList.size() < 1) {
-                fyAIRemoteCallback.aiUpdateResult(201, "传称商品解析错误");
+                fyAIRemoteCallback.aiUpdateResult(AppErrorCode.UPLOAD_PRODUCT_ERROR, "传称商品解析错误");
                 return;
             }
             params.setList(newList);
             LogUtils.d(params.toString());
             fyAIManager.uploadScaleData(params);
-            fyAIRemoteCallback.aiUpdateResult(0, "成功");
+            fyAIRemoteCallback.aiUpdateResult(AppErrorCode.SUCCESS, "成功");
         }
 
 
@@ -188,10 +189,10 @@ public class FyAIService extends Service {
             try {
                 // Any exception from aiMark becomes code 301 with its message.
                 fyAIManager.aiMark(fyaiMarkParams);
-                fyAIRemoteCallback.aiMarkResult(0, "标记完成！");
+                fyAIRemoteCallback.aiMarkResult(AppErrorCode.SUCCESS, "标记完成！");
             } catch (Exception e) {
                 e.printStackTrace();
-                fyAIRemoteCallback.aiMarkResult(301, e.getMessage());
+                fyAIRemoteCallback.aiMarkResult(AppErrorCode.MARK_FAILED, e.getMessage());
             }
         }
 
@@ -225,12 +226,12 @@ public class FyAIService extends Service {
     private boolean checkError() throws RemoteException {
         if (fyAIManager == null) {
             if (fyAIRemoteCallback != null) {
-                fyAIRemoteCallback.aiInitResult(101, "请先初始化SDK");
+                fyAIRemoteCallback.aiInitResult(AppErrorCode.INIT_FAILED, "请先初始化SDK");
             }
             return true;
         }
         if (!initSDkSuc) {
-            fyAIRemoteCallback.aiInitResult(102, "sdk 初始化插件异常,错误代码：" + thirdErrorCode);
+            fyAIRemoteCallback.aiInitResult(AppErrorCode.INIT_AI_ERROR, "sdk 初始化插件异常,错误代码：" + thirdErrorCode);
             return true;
         }
         return false;
