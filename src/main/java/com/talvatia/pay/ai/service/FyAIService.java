@@ -31,11 +31,11 @@ public class FyAIService extends Service {
     private static final String TAG = FyAIService.class.getName();
     private FyAIManager fyAIManager;
     private FyAIRemoteCallback fyAIRemoteCallback;
-    private boolean initSDkSuc = false;
+    private boolean initSdkSuccess = false;
     private int thirdErrorCode = 0;//第三方库错误码
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return mBinder;
     }
 
@@ -75,7 +75,7 @@ public class FyAIService extends Service {
             }
 
             // A repeat init after success answers 0 at once without building a new manager.
-            if (initSDkSuc) {//初始化成功。
+            if (initSdkSuccess) {//初始化成功。
                 fyAIRemoteCallback.aiInitResult(AppErrorCode.SUCCESS, "初始化成功");
                 return;
             }
@@ -91,17 +91,17 @@ public class FyAIService extends Service {
             fyAIManager = new FyAIManager(initParams.getCompanyName());
             fyAIManager.identifyInit(getApplication().getApplicationContext(), initParams, new IdentifyAIMatchingListener() {
                 @Override
-                public void initFailed(int i, String s) {//失败需要回调通知调用方。
+                public void initFailed(int code, String message) {//失败需要回调通知调用方。
                     // Once initSuccess has run, a later failure is ignored, so the caller is never
                     // told both outcomes.
-                    if (initSDkSuc) { //如果已经初始化了，不在乎这个回调 了。
+                    if (initSdkSuccess) { //如果已经初始化了，不在乎这个回调 了。
                         return;
                     }
-                    initSDkSuc = false;
+                    initSdkSuccess = false;
                     // Kept for checkError, which reports it with code 102.
-                    thirdErrorCode = i;
+                    thirdErrorCode = code;
                     try {
-                        fyAIRemoteCallback.aiInitResult(AppErrorCode.INIT_FAILED, s + "（errorCode=" + i + "）");
+                        fyAIRemoteCallback.aiInitResult(AppErrorCode.INIT_FAILED, message + "（errorCode=" + code + "）");
                     } catch (RemoteException e) {
                         throw new RuntimeException(e);
                     }
@@ -112,7 +112,7 @@ public class FyAIService extends Service {
                     try {
                         // The flag is set before the callback, so a failing callback still leaves
                         // the SDK marked ready.
-                        initSDkSuc = true;
+                        initSdkSuccess = true;
                         fyAIRemoteCallback.aiInitResult(AppErrorCode.SUCCESS, "初始化成功");
                     } catch (RemoteException e) {
                         throw new RuntimeException(e);
@@ -172,11 +172,11 @@ public class FyAIService extends Service {
             if (checkError()) {
                 return;
             }
-            FyAIMatchingParams mathingParams = new FyAIMatchingParams();
-            mathingParams.parseJSON(map);
-            LogUtils.d(mathingParams.toString());
+            FyAIMatchingParams matchingParams = new FyAIMatchingParams();
+            matchingParams.parseJSON(map);
+            LogUtils.d(matchingParams.toString());
             // Nothing is reported here; matches arrive later through onEventAIMatching.
-            fyAIManager.aiMatching(mathingParams);
+            fyAIManager.aiMatching(matchingParams);
         }
 
         @Override
@@ -211,7 +211,7 @@ public class FyAIService extends Service {
         public void aiRelease() {
             // Clearing the flag makes later calls fail checkError with 102. The manager is kept,
             // so 101 does not come back.
-            initSDkSuc = false;
+            initSdkSuccess = false;
             if (fyAIManager != null) {
                 fyAIManager.unInit();
             }
@@ -230,7 +230,7 @@ public class FyAIService extends Service {
             }
             return true;
         }
-        if (!initSDkSuc) {
+        if (!initSdkSuccess) {
             fyAIRemoteCallback.aiInitResult(AppErrorCode.INIT_AI_ERROR, "sdk 初始化插件异常,错误代码：" + thirdErrorCode);
             return true;
         }
