@@ -143,23 +143,23 @@ public class YoYoIdentify implements IdentifyFactoryInterface {
     }
 
     @Override
-    public void uploadScaleData(FyAIScaleParams df) {
-        YoYoUtils.setScaleData(transUploadScaleData(df));
+    public void uploadScaleData(FyAIScaleParams params) {
+        YoYoUtils.setScaleData(transUploadScaleData(params));
     }
 
     @Override
-    public void aiMatching(FyAIMatchingParams df) {
+    public void aiMatching(FyAIMatchingParams params) {
         // Integer flags map as follows: stable 0 means not stable and any other value means
         // stable; type 0 means Auto and any other value means Forcibly.
-        YoYoUtils.aiMatching(new AIMatchingRequest(df.getWeight(),
-                df.getStable() == 0? WeightStableEnum.WeightNotStable : WeightStableEnum.WeightStable,
-                df.getType() == 0 ? RecognitionModelEnum.Auto : RecognitionModelEnum.Forcibly,
-                df.isLearnMode()));
+        YoYoUtils.aiMatching(new AIMatchingRequest(params.getWeight(),
+                params.getStable() == 0? WeightStableEnum.WeightNotStable : WeightStableEnum.WeightStable,
+                params.getType() == 0 ? RecognitionModelEnum.Auto : RecognitionModelEnum.Forcibly,
+                params.isLearnMode()));
     }
 
     @Override
-    public void aiMark(FyAIMarkParams df) {
-        YoYoUtils.aiMark(transAIMarkData(df));
+    public void aiMark(FyAIMarkParams params) {
+        YoYoUtils.aiMark(transAIMarkData(params));
     }
 
     @Override
@@ -205,11 +205,11 @@ public class YoYoIdentify implements IdentifyFactoryInterface {
         return request;
     }
 
-    private static ScaleDataRequest transUploadScaleData(FyAIScaleParams df) {
+    private static ScaleDataRequest transUploadScaleData(FyAIScaleParams params) {
         // Scale type is always All. Items are collected in a separate list and set via setData, so
         // an empty input list yields empty data.
-        ScaleDataRequest request = new ScaleDataRequest(new ArrayList<>(), df.isChinese2Pinyin(), ScaleTypeEnum.All);
-        List<SingleScaleData> singleScaleDataList = df.getList();
+        ScaleDataRequest request = new ScaleDataRequest(new ArrayList<>(), params.isChinese2Pinyin(), ScaleTypeEnum.All);
+        List<SingleScaleData> singleScaleDataList = params.getList();
         List<YoYoItemInfo> list = new ArrayList<>();
         for (SingleScaleData rawData: singleScaleDataList) {
             YoYoItemInfo itemInfo = new YoYoItemInfo();
@@ -230,11 +230,11 @@ public class YoYoIdentify implements IdentifyFactoryInterface {
         return request;
     }
 
-    private static AiMarkRequest transAIMarkData(FyAIMarkParams df) {
+    private static AiMarkRequest transAIMarkData(FyAIMarkParams params) {
         AiMarkRequest request = new AiMarkRequest();
-        request.setMatchingTag(df.getMatchingTag());
-        request.setPlu(df.getPlu());
-        int markType = df.getType();
+        request.setMatchingTag(params.getMatchingTag());
+        request.setPlu(params.getPlu());
+        int markType = params.getType();
         // Codes 0 to 7 map to MarkTypeEnum values in this order. Any other code leaves the type
         // unset.
         if (markType == 0) {
@@ -254,14 +254,14 @@ public class YoYoIdentify implements IdentifyFactoryInterface {
         } else if (markType == 7) {
             request.setType(MarkTypeEnum.MatchDeleteType);
         }
-        request.setWeight(df.getWeight());
+        request.setWeight(params.getWeight());
         // Price and amount are narrowed to int the same way as the unit price.
-        request.setPrice((int)df.getPrice());
-        request.setAmount((int)df.getAmount());
-        request.setPriceUnit(df.getPriceUnit() == 0? PriceUnitTypeEnum.WeightType : PriceUnitTypeEnum.NumberType);
-        request.setDeviceNo(df.getDeviceNo());
-        request.setBarCode(df.getBarCode());
-        request.setOperatorName(df.getOperatorName());
+        request.setPrice((int)params.getPrice());
+        request.setAmount((int)params.getAmount());
+        request.setPriceUnit(params.getPriceUnit() == 0? PriceUnitTypeEnum.WeightType : PriceUnitTypeEnum.NumberType);
+        request.setDeviceNo(params.getDeviceNo());
+        request.setBarCode(params.getBarCode());
+        request.setOperatorName(params.getOperatorName());
         return request;
     }
 }

@@ -27,6 +27,6 @@ public interface IdentifyFactoryInterface {
 
     boolean isActiveState();
 
-    void aiShowUI(Context context, int x);
+    void aiShowUI(Context context, int uiType);
 
 }

@@ -42,8 +42,8 @@ public class FyAIManager {
         identifyFactory.aiMark(req);
     }
 
-    public  void aiShowUI(Context context, int x) {
-        identifyFactory.aiShowUI(context, x);
+    public  void aiShowUI(Context context, int uiType) {
+        identifyFactory.aiShowUI(context, uiType);
     }
 
     public  void unInit() {
