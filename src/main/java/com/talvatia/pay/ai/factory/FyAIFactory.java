@@ -9,8 +9,8 @@ public class FyAIFactory {
         try {
             // companyName must be a simple class name in the company package, such as
             // CompanyName.YOYO.
-            Class<?> instance = Class.forName("com.talvatia.pay.ai.company." + companyName);
-            return (IdentifyFactoryInterface) instance.newInstance();
+            Class<?> identifyClass = Class.forName("com.talvatia.pay.ai.company." + companyName);
+            return (IdentifyFactoryInterface) identifyClass.newInstance();
         } catch (Exception e) {
             // A missing class, a failed construction or a failed cast all surface as this
             // exception.

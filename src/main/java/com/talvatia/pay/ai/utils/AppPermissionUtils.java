@@ -19,8 +19,8 @@ public class AppPermissionUtils {
     public static boolean hasAppPermissions(Context context) {
         boolean hasAppPermissions = true;
         for (String permission : AppPermissionUtils.USE_PERMISSION_ARRAY) {
-            int hasReadPermission = ContextCompat.checkSelfPermission(context, permission);
-            if (PackageManager.PERMISSION_DENIED == hasReadPermission) {
+            int permissionState = ContextCompat.checkSelfPermission(context, permission);
+            if (PackageManager.PERMISSION_DENIED == permissionState) {
                 LogUtils.d("缺少权限",permission);
                 hasAppPermissions = false;
             }
