@@ -30,13 +30,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        yoyoSettingBtn = (TextView) findViewById(R.id.yoyoSettingBtn);
+        yoyoSettingBtn = findViewById(R.id.yoyoSettingBtn);
         yoyoSettingBtn.setOnClickListener(this);
-        yoyoStodyBtn = (TextView) findViewById(R.id.yoyoStodyBtn);
+        yoyoStodyBtn = findViewById(R.id.yoyoStodyBtn);
         yoyoStodyBtn.setOnClickListener(this);
-        yoyoManagerBtn = (TextView) findViewById(R.id.yoyoManagerBtn);
+        yoyoManagerBtn = findViewById(R.id.yoyoManagerBtn);
         yoyoManagerBtn.setOnClickListener(this);
-        stateTv = (TextView) findViewById(R.id.stateTv);
+        stateTv = findViewById(R.id.stateTv);
         stateTv.setOnClickListener(this);
 
         // Hidden, but their click listeners stay registered.
