@@ -52,7 +52,6 @@ public class YoYoInitParams extends BaseInitParams {
     @Override
     public BaseInitParams getInitParams() {
         // 以当前参数创建新的实例
-        YoYoInitParams processedParams = new YoYoInitParams(socialCode, socialKey, fyAIActivateParams);
-        return processedParams;
+        return new YoYoInitParams(socialCode, socialKey, fyAIActivateParams);
     }
 }
