@@ -68,8 +68,8 @@ public class FyAIService extends Service {
             fyAIRemoteCallback = fyAICallback;
             // The permission check runs before the already-initialised check, so code 103 is
             // reported even after a successful init.
-            boolean hasAPPPermissions = AppPermissionUtils.hasAppPermissions(getApplicationContext());
-            if (!hasAPPPermissions) {
+            boolean hasAppPermissions = AppPermissionUtils.hasAppPermissions(getApplicationContext());
+            if (!hasAppPermissions) {
                 fyAIRemoteCallback.aiInitResult(AppErrorCode.INIT_PERMISSION_ERROR, "应用没有权限，请打开应用申请权限！");
                 return;
             }
